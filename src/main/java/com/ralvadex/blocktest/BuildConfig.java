@@ -1,0 +1,5 @@
+package com.ralvadex.blocktest;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
