@@ -1,0 +1,162 @@
+package com.ralvadex.blocktest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The phone's part under Robolectric: a 1130x640 landscape phone that launches StartActivity,
+ * keeps the game view refreshing every ~16 ms and plays commands in the game's 565x320 space.
+ * Run with -Dtest=PlayGame -Dplay="cmd; cmd" (or -Dplay=@FILE), -Dmemory=N, -Dsave=FILE.
+ * Tests drive the game through the same class.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1130dp-h640dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayGame {
+	private ActivityController<StartActivity> controller;
+	private StartActivity activity;
+	private File save;
+	private Bitmap frame;
+	public String status = "";
+
+	@Test
+	public void play() throws Exception {
+		String commands = System.getProperty("play", "play; wait 15000; shot start.png");
+		if(commands.startsWith("@")){commands = new String(Files.readAllBytes(new File(commands.substring(1)).toPath()));}
+		String saveName = System.getProperty("save", "");
+		launch(Integer.parseInt(System.getProperty("memory", "16")), saveName.isEmpty() ? null : new File(saveName));
+		run(commands);
+		finish();
+	}
+
+	/** Puts the save file in the app's storage, sets the device and launches StartActivity. */
+	public void launch(int memory, File saveFile) throws Exception {
+		save = saveFile;
+		Context context = org.robolectric.RuntimeEnvironment.getApplication();
+		if(save != null && save.exists()){
+			Files.copy(save.toPath(), new File(context.getFilesDir(), "blockwarrior.txt").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryClass(memory);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		controller = Robolectric.buildActivity(StartActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/** Copies the app's save back to the save file. */
+	public void finish() throws Exception {
+		File inApp = new File(activity.getFilesDir(), "blockwarrior.txt");
+		if(save != null && inApp.exists()){Files.copy(inApp.toPath(), save.toPath(), StandardCopyOption.REPLACE_EXISTING);}
+	}
+
+	/** Runs commands separated by ';' or new lines and returns the last status line. */
+	public String run(String commands) throws Exception {
+		for(String command : commands.split("[;\n]")){
+			command = command.trim();
+			if(command.isEmpty()){continue;}
+			String[] a = command.split("\\s+");
+			switch(a[0]){
+				case "play":
+					findButton((ViewGroup) activity.findViewById(android.R.id.content)).performClick();
+					refresh(16);
+					break;
+				case "tap":
+					touch(MotionEvent.ACTION_DOWN, a);
+					refresh(50);
+					touch(MotionEvent.ACTION_UP, a);
+					refresh(50);
+					break;
+				case "down": touch(MotionEvent.ACTION_DOWN, a); refresh(16); break;
+				case "move": touch(MotionEvent.ACTION_MOVE, a); refresh(16); break;
+				case "up": touch(MotionEvent.ACTION_UP, a); refresh(16); break;
+				case "key":
+					int code = Integer.parseInt(a[1]);
+					gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+					refresh(50);
+					gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+					refresh(16);
+					break;
+				case "wait": refresh(Integer.parseInt(a[1])); break;
+				case "home":
+					controller.pause().stop().restart().resume();
+					refresh(16);
+					break;
+				case "shot":
+					refresh(16);
+					try(FileOutputStream out = new FileOutputStream(a[1])){frame.compress(Bitmap.CompressFormat.PNG, 100, out);}
+					break;
+				default: throw new IllegalArgumentException("unknown command: " + command);
+			}
+			status = "play: " + command + " | menu " + Menu.CurrentMenu + " | screen " + (Mini.field[1][1] == null ? "none" : Mini.field[1][1].GetImage());
+			if(Mini.PlayingStage){
+				status += " | at " + Player.absx + "," + Player.absy + " hp " + Player.HP + "/" + Player.CurrentHp + " lives " + Player.lives
+					+ " kills " + FieldGeneration.Kills + " mission " + FieldGeneration.MissionID + "." + FieldGeneration.StageNum
+					+ " story " + Player.CurrentLevel + " xp " + Player.CurrentExpLevel + ":" + Player.CurrentExp + " coins " + Player.CurrentCoins;
+			}
+			System.out.println(status);
+		}
+		return status;
+	}
+
+	/** Lets ms pass as a phone does: every ~16 ms the game view is drawn and the main looper runs. */
+	public void refresh(int ms){
+		long end = System.currentTimeMillis() + ms;
+		do{
+			View view = gameView();
+			if(view != null){
+				if(frame == null){frame = Bitmap.createBitmap(1130, 640, Bitmap.Config.ARGB_8888);}
+				view.draw(new Canvas(frame));
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			try{Thread.sleep(16);}catch(InterruptedException e){return;}
+		}while(System.currentTimeMillis() < end);
+	}
+
+	public View gameView(){return activity.findViewById(R.id.gameScreen1);}
+
+	private void touch(int action, String[] a){
+		float x = (float)(Integer.parseInt(a[1]) * GameScreen.scaleX + GameScreen.ShiftX * 2);
+		float y = (float)(Integer.parseInt(a[2]) * GameScreen.scaleY + GameScreen.ShiftY * 2);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		gameView().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	private static Button findButton(ViewGroup group){
+		for(int i = 0; i < group.getChildCount(); i++){
+			View child = group.getChildAt(i);
+			if(child instanceof Button){return (Button) child;}
+			if(child instanceof ViewGroup){
+				Button found = findButton((ViewGroup) child);
+				if(found != null){return found;}
+			}
+		}
+		return null;
+	}
+}
