@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,20 @@ public class PlayGame {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(StartActivity.class).setup();
 		activity = controller.get();
+	}
+
+	/** Launches, taps Play and waits for the intro to end on the start screen. */
+	public void toStartScreen(int memory, File saveFile) throws Exception {
+		launch(memory, saveFile);
+		run("play");
+		until(() -> Mini.field[1][1] != null && Mini.field[1][1].GetImage().equals("./Menu Images/StartScreen.gif"), 30000);
+	}
+
+	/** Writes a save holding these lines (as blockwarrior.txt holds them) to a new file. */
+	public static File saveWith(String... lines) throws Exception {
+		File file = File.createTempFile("blockwarrior", ".txt");
+		Files.write(file.toPath(), ("[Player]\n" + String.join("\n", lines) + "\n[end]\n").getBytes());
+		return file;
 	}
 
 	/** Copies the app's save back to the save file. */
@@ -135,6 +150,13 @@ public class PlayGame {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 			try{Thread.sleep(16);}catch(InterruptedException e){return;}
 		}while(System.currentTimeMillis() < end);
+	}
+
+	/** Lets time pass until done holds, at most ms; tells whether it holds. */
+	public boolean until(BooleanSupplier done, int ms){
+		long end = System.currentTimeMillis() + ms;
+		while(!done.getAsBoolean() && System.currentTimeMillis() < end){refresh(16);}
+		return done.getAsBoolean();
 	}
 
 	public View gameView(){return activity.findViewById(R.id.gameScreen1);}
