@@ -20,7 +20,7 @@ public class MissionOneTest {
 		// main menu, story mode, new slot 1, chapter 1, mission 1, skip the tutorial
 		game.run("tap 280 110; tap 290 120; tap 200 240; tap 290 100; tap 290 80; tap 290 240");
 		assertTrue(Mini.field[1][1].GetImage().startsWith("./Game Images/CutScenes/Slide"));
-		assertTrue(game.until(() -> Mini.PlayingStage, 30000));
+		assertTrue(game.untilInPlay(30000));
 		assertEquals(1, FieldGeneration.MissionID);
 
 		// The first two kills are skipped; the triangle at column 21 is the third.

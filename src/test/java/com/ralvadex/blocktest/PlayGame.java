@@ -64,7 +64,7 @@ public class PlayGame {
 			Files.copy(save.toPath(), new File(context.getFilesDir(), "blockwarrior.txt").toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
 		shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryClass(memory);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(StartActivity.class).setup();
 		activity = controller.get();
 	}
@@ -157,6 +157,55 @@ public class PlayGame {
 		long end = System.currentTimeMillis() + ms;
 		while(!done.getAsBoolean() && System.currentTimeMillis() < end){refresh(16);}
 		return done.getAsBoolean();
+	}
+
+	/** Waits until a stage plays and the player has spawned and can move. */
+	public boolean untilInPlay(int ms){
+		return until(() -> Mini.PlayingStage && !Menu.Load && Player.absx > 0 && PlayerHandler.SpawnTimmer == -1 && Player.HP > 0, ms);
+	}
+
+	/**
+	 * Walks to the nearest enemy with the arrow keys and, beside it, holds the Attack
+	 * button until the kills rise; tells whether they did within ms.
+	 */
+	public boolean killOne(int ms) throws Exception {
+		int kills = FieldGeneration.Kills;
+		long end = System.currentTimeMillis() + ms;
+		while(FieldGeneration.Kills == kills && System.currentTimeMillis() < end){
+			Npc target = nearestEnemy();
+			if(target == null || PlayerHandler.SpawnTimmer != -1){refresh(50); continue;}
+			int dx = target.getX() - Player.absx;
+			boolean level = target.getY() == Player.absy;
+			if(dx == 0 && !level){refresh(50);}
+			else if(dx == 0){run("key 37; wait 150; key 37; wait 150");}
+			else if(Math.abs(dx) > 1 || !level || !PlayerHandler.Trending(dx < 0 ? "Left" : "Right")){run((dx < 0 ? "key 37" : "key 39") + "; wait 150");}
+			else{
+				Npc enemy = target;
+				run("down 520 310");
+				until(() -> FieldGeneration.Kills != kills || Math.abs(enemy.getX() - Player.absx) != 1 || enemy.getY() != Player.absy, 4000);
+				run("up 520 310");
+			}
+		}
+		return FieldGeneration.Kills != kills;
+	}
+
+	/** Skips the repeats of a wave: every enemy but the nearest leaves, each counted as a kill. */
+	public static void skipToLastEnemy(){
+		Npc keep = nearestEnemy();
+		for(int i = 0; i < NpcHandler.npcs.length; i++){
+			if(NpcHandler.npcs[i] != null && NpcHandler.npcs[i] != keep){
+				NpcHandler.Remove(i);
+				FieldGeneration.Kills++;
+			}
+		}
+	}
+
+	private static Npc nearestEnemy(){
+		Npc target = null;
+		for(Npc npc : NpcHandler.npcs){
+			if(npc != null && (target == null || Math.abs(npc.getX() - Player.absx) < Math.abs(target.getX() - Player.absx))){target = npc;}
+		}
+		return target;
 	}
 
 	public View gameView(){return activity.findViewById(R.id.gameScreen1);}
