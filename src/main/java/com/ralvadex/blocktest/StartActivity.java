@@ -50,8 +50,8 @@ protected void onPause(){
 			
 		   
 	  }
-	// mp1 must be non-null here; musicPaused records that this pause stopped the music.
-	if(Mini.mp1.isPlaying())
+	// musicPaused records that this pause stopped the music.
+	if(Mini.mp1 != null && Mini.mp1.isPlaying())
 	{
 		Mini.mp1.pause();
 		Mini.musicPaused = true;//Pause music
