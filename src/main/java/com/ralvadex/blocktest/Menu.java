@@ -649,12 +649,12 @@ public class Menu {
 				Mini.Selectimage("./Game Images/Records/RecordsDistanceA.png", 1, 1);
 			}
 			Mini.Selectimage("./Game Images/Records/RecordsDistanceB.png", 1, 2);
-			// Distances from 1 to 10 show the "10" image. For 0, the zero image is selected for
+			// Distances below 100 show the "10+" image. For 0, the zero image is selected for
 			// the same cell right after it. From 100 to 1000 the hundreds bucket is used: 350
 			// gives 3, so RecordsDistanceC300+.png, and 1000 gives 10, so
 			// RecordsDistanceC1000+.png.
-			if (statA1 <= 10) {
-				Mini.Selectimage("./Game Images/Records/RecordsDistanceC10.png", 1, 3);
+			if (statA1 < 100) {
+				Mini.Selectimage("./Game Images/Records/RecordsDistanceC10+.png", 1, 3);
 				if (statA1 == 0) {
 					Mini.Selectimage("./Game Images/Records/RecordsDistanceC0.png", 1, 3);
 				}
@@ -666,8 +666,8 @@ public class Menu {
 			else {
 				Mini.Selectimage("./Game Images/Records/RecordsDistanceC1000+.png", 1, 3);
 			}
-			if (statB1 <= 10) {
-				Mini.Selectimage("./Game Images/Records/RecordsDistanceD10.png", 1, 4);
+			if (statB1 < 100) {
+				Mini.Selectimage("./Game Images/Records/RecordsDistanceD10+.png", 1, 4);
 				if (statB1 == 0) {
 					Mini.Selectimage("./Game Images/Records/RecordsDistanceD0.png", 1, 4);
 				}

@@ -1,0 +1,45 @@
+package com.ralvadex.blocktest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1130dp-h640dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FailureTest {
+	private final PlayGame game = new PlayGame();
+
+	// The earlier lives are skipped: the player is on the last one, with 1 HP, and meets a triangle.
+	private void loseTheLastLife() throws Exception {
+		assertTrue(game.untilInPlay(15000));
+		Player.lives = 0;
+		Player.HP = 1;
+		game.killOne(30000);
+		assertTrue(game.until(() -> FieldGeneration.FailedMisson, 10000));
+		assertEquals(12, Menu.CurrentMenu);
+		assertEquals("./Menu Images/FailA1.PNG", Mini.field[1][1].GetImage());
+	}
+
+	@Test
+	public void losingEveryLifeShowsTheFailureResultsThenRetryOrBack() throws Exception {
+		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 10", "Save1ExpLevel = 1", "Save1MaxHit = 1", "Save1Speed = 1"));
+		// main menu, story mode, continue slot 1, chapter 1, mission 2
+		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 135");
+		loseTheLastLife();
+		game.run("tap 400 270");
+		assertTrue(game.untilInPlay(15000));
+		assertEquals(2, FieldGeneration.MissionID);
+		assertEquals(1, FieldGeneration.StageNum);
+		assertEquals(3, Player.lives);
+		loseTheLastLife();
+		game.run("tap 170 270");
+		assertEquals(6, Menu.CurrentMenu);
+		assertEquals(2, Player.CurrentLevel);
+	}
+}
