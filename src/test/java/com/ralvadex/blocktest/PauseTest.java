@@ -1,0 +1,55 @@
+package com.ralvadex.blocktest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1130dp-h640dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PauseTest {
+	@Test
+	public void pauseResumeAndQuitToTheChaptersOrTheMainMenu() throws Exception {
+		PlayGame game = new PlayGame();
+		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		String toMission2 = "tap 290 120; tap 190 220; tap 290 100; tap 290 135";
+		game.run("tap 280 110; " + toMission2);
+		assertTrue(game.untilInPlay(15000));
+		game.run("key 39; wait 200");
+		int x = Player.absx;
+		game.run("tap 560 15");
+		assertTrue(Mini.Paused);
+		assertEquals(10, Menu.CurrentMenu);
+		assertEquals("./Menu Images/Paused.png", Mini.field[1][1].GetImage());
+		game.run("tap 290 120");
+		assertFalse(Mini.Paused);
+		assertEquals(x, Player.absx);
+		assertEquals(2, FieldGeneration.MissionID);
+
+		// Quit, "no" returns to the pause menu, then "yes" goes to the chapter list.
+		game.run("tap 560 15; tap 290 190");
+		assertEquals(11, Menu.CurrentMenu);
+		game.run("tap 290 265");
+		assertEquals(10, Menu.CurrentMenu);
+		game.run("tap 290 190; tap 290 190");
+		assertEquals(6, Menu.CurrentMenu);
+		assertFalse(Mini.PlayingStage);
+
+		// The third button leads to the main menu.
+		game.run("tap 290 135");
+		assertTrue(game.untilInPlay(15000));
+		game.run("tap 560 15; tap 290 265; tap 290 190");
+		assertEquals(1, Menu.CurrentMenu);
+		assertEquals(0, FieldGeneration.MissionID);
+	}
+}
