@@ -21,9 +21,9 @@ public class ChapterSelectTest {
 	@Test
 	public void rowsOpenByStoryLevelAndALockedRowDoesNothing() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 3", "Save1Hp = 10", "Save1ExpLevel = 1", "Save1MaxHit = 1", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(3, 10, 1));
 		// main menu, story mode, continue slot 1, chapter 1
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100");
+		game.run(PlayGame.TO_CHAPTER_ONE);
 		assertEquals(6, Menu.CurrentMenu);
 		assertEquals("./Menu Images/Chapter1B.png", Mini.field[1][1].GetImage());
 		// Row 4 needs level 4.

@@ -20,9 +20,9 @@ public class ControlsTest {
 
 	@Test
 	public void buttonsKeysGuardDamageLevelUpAndHud() throws Exception {
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(2, 50, 9));
 		// main menu, story mode, continue slot 1, chapter 1, mission 2, then a tap on the loading screen
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 135; tap 30 20");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135; tap 30 20");
 		assertEquals(-1, Menu.CurrentMenu);
 		assertFalse(Mini.Paused);
 		assertTrue(game.untilInPlay(15000));
@@ -35,7 +35,7 @@ public class ControlsTest {
 		assertEquals(hp, Player.HP);
 		game.run("up 470 315");
 		assertTrue(game.until(() -> Player.HP < hp, 10000));
-		assertEquals("./Game Images/Bars/BlankHP10.png", Mini.field[10][1].GetImage());
+		assertTrue(game.until(() -> Mini.field[10][1].GetImage().equals("./Game Images/Bars/BlankHP10.png"), 1000));
 
 		// A kill with 9 of 10 XP: level 2 and a coin
 		Player.CurrentExp = 9;

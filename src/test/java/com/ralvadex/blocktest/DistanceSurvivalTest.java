@@ -16,7 +16,7 @@ public class DistanceSurvivalTest {
 	@Test
 	public void theScrollPushesThePlayerOutAndTheDistanceIsKept() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 6", "Save1Hp = 10", "Save1ExpLevel = 1", "Save1MaxHit = 1", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(6, 10, 1));
 		// main menu, story mode, continue slot 1, survival, distance survival
 		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 210; tap 290 210");
 		assertTrue(game.untilInPlay(15000));

@@ -28,9 +28,9 @@ public class FailureTest {
 
 	@Test
 	public void losingEveryLifeShowsTheFailureResultsThenRetryOrBack() throws Exception {
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 10", "Save1ExpLevel = 1", "Save1MaxHit = 1", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(2, 10, 1));
 		// main menu, story mode, continue slot 1, chapter 1, mission 2
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 135");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135");
 		loseTheLastLife();
 		game.run("tap 400 270");
 		assertTrue(game.untilInPlay(15000));

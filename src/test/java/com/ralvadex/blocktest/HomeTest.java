@@ -21,8 +21,8 @@ public class HomeTest {
 	@Test
 	public void leavingPausesPlayAndMusicAndWithSoundOffNothingFails() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 135");
+		game.toStartScreen(16, PlayGame.storySave(2, 50, 9));
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135");
 		assertTrue(game.untilInPlay(15000));
 		assertTrue(Mini.mp1.isPlaying());
 		game.run("home");

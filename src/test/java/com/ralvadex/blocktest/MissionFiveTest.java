@@ -33,9 +33,9 @@ public class MissionFiveTest {
 
 	@Test
 	public void timedStagesThenTheScrollThenTheEndingRaisesTheStory() throws Exception {
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 5", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(5, 50, 9));
 		// main menu, story mode, continue slot 1, chapter 1, mission 5
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 295");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 295");
 		assertTrue(game.untilInPlay(15000));
 		assertEquals(5, FieldGeneration.MissionID);
 		assertTrue(FieldGeneration.TimmedMission);

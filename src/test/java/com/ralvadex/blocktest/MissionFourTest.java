@@ -16,9 +16,9 @@ public class MissionFourTest {
 	@Test
 	public void soldiersThenTheKingOverFourStages() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(64, PlayGame.saveWith("Tutorial = true", "Save1Level = 4", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		game.toStartScreen(64, PlayGame.storySave(4, 50, 9));
 		// main menu, story mode, continue slot 1, chapter 1, mission 4
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 245");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 245");
 		for(int stage = 1; stage <= 3; stage++){
 			assertTrue(game.untilInPlay(15000));
 			assertEquals(4, FieldGeneration.MissionID);

@@ -16,9 +16,9 @@ public class MissionThreeTest {
 	@Test
 	public void wavesRefillUntilTwentyKills() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 3", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(3, 50, 9));
 		// main menu, story mode, continue slot 1, chapter 1, mission 3
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 190");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 190");
 		assertTrue(game.untilInPlay(15000));
 		assertEquals(3, FieldGeneration.MissionID);
 		assertTrue(game.until(() -> FieldGeneration.SpawnPool == 16, 5000));

@@ -16,9 +16,9 @@ public class MissionTwoTest {
 	@Test
 	public void threeStagesThroughTheirExitsToTwelveKills() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(2, 50, 9));
 		// main menu, story mode, continue slot 1, chapter 1, mission 2
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 135");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135");
 		assertTrue(game.untilInPlay(15000));
 		assertEquals(2, FieldGeneration.MissionID);
 		assertEquals(1, FieldGeneration.StageNum);

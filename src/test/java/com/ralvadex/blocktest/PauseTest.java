@@ -21,7 +21,7 @@ public class PauseTest {
 	@Test
 	public void pauseResumeAndQuitToTheChaptersOrTheMainMenu() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.saveWith("Tutorial = true", "Save1Level = 2", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
+		game.toStartScreen(16, PlayGame.storySave(2, 50, 9));
 		String toMission2 = "tap 290 120; tap 190 220; tap 290 100; tap 290 135";
 		game.run("tap 280 110; " + toMission2);
 		assertTrue(game.untilInPlay(15000));

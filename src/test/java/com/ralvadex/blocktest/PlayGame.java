@@ -83,6 +83,14 @@ public class PlayGame {
 		return file;
 	}
 
+	/** A save with story slot 1 at this level, HP and attack, and the tutorial done. */
+	public static File storySave(int level, int hp, int maxHit) throws Exception {
+		return saveWith("Tutorial = true", "Save1Level = " + level, "Save1Hp = " + hp, "Save1ExpLevel = 1", "Save1MaxHit = " + maxHit, "Save1Speed = 1");
+	}
+
+	/** From the start screen: main menu, story mode, continue slot 1, chapter 1. */
+	public static final String TO_CHAPTER_ONE = "tap 280 110; tap 290 120; tap 190 220; tap 290 100";
+
 	/** Copies the app's save back to the save file. */
 	public void finish() throws Exception {
 		File inApp = new File(activity.getFilesDir(), "blockwarrior.txt");
@@ -171,7 +179,7 @@ public class PlayGame {
 	public boolean killOne(int ms) throws Exception {
 		int kills = FieldGeneration.Kills;
 		long end = System.currentTimeMillis() + ms;
-		while(FieldGeneration.Kills == kills && System.currentTimeMillis() < end){
+		while(FieldGeneration.Kills == kills && Mini.PlayingStage && System.currentTimeMillis() < end){
 			Npc target = nearestEnemy();
 			if(target == null || PlayerHandler.SpawnTimmer != -1){refresh(50); continue;}
 			int dx = target.getX() - Player.absx;

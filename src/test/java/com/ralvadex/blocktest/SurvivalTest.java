@@ -29,7 +29,7 @@ public class SurvivalTest {
 
 	@Test
 	public void wavesPickupsAndTheBestKillsPerDifficultyOnTheRecords() throws Exception {
-		File save = PlayGame.saveWith("Tutorial = true", "Save1Level = 1", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1");
+		File save = PlayGame.storySave(1, 50, 9);
 		game.toStartScreen(16, save);
 		// main menu, story mode, continue slot 1, survival, normal
 		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 210; tap 290 120; tap 290 170");

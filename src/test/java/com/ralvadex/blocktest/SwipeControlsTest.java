@@ -18,7 +18,7 @@ public class SwipeControlsTest {
 		PlayGame game = new PlayGame();
 		game.toStartScreen(16, PlayGame.saveWith("Touch = true", "Tutorial = true", "Save1Level = 2", "Save1Hp = 50", "Save1ExpLevel = 1", "Save1MaxHit = 9", "Save1Speed = 1"));
 		// main menu, story mode, continue slot 1, chapter 1, mission 2
-		game.run("tap 280 110; tap 290 120; tap 190 220; tap 290 100; tap 290 135");
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135");
 		assertTrue(game.untilInPlay(15000));
 		// Touch on plays the plain stage: the floor is row 21.
 		assertEquals(20, Player.absy);
