@@ -23,8 +23,8 @@ public class MissionOneTest {
 		assertTrue(game.untilInPlay(30000));
 		assertEquals(1, FieldGeneration.MissionID);
 
-		// The first two kills are skipped; the triangle at column 21 is the third.
-		FieldGeneration.Kills = 2;
+		// The first two kills are skipped; the nearest triangle is the third.
+		PlayGame.skipToLastEnemy();
 		while(Player.absx < 20){game.run("key 39; wait 150");}
 		game.run("down 520 310");
 		assertTrue(game.until(() -> FieldGeneration.CompletedMisson, 20000));

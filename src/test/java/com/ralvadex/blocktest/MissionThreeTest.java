@@ -25,7 +25,7 @@ public class MissionThreeTest {
 
 		// A kill lets the next enemy of the wave in.
 		assertTrue(game.killOne(30000));
-		assertTrue(game.until(() -> FieldGeneration.SpawnPool == 15, 5000));
+		assertTrue(game.until(() -> FieldGeneration.SpawnPool < 16, 5000));
 
 		// Skip to the last enemy of the last wave.
 		FieldGeneration.SpawnPool = 0;

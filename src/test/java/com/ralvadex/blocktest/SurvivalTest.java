@@ -37,10 +37,13 @@ public class SurvivalTest {
 		assertTrue(FieldGeneration.surival);
 		assertTrue(game.until(() -> NpcHandler.npcs[3] != null, 5000));
 
-		// The 20th kill brings a potion, the 30th a +5 over the floor.
+		// The 20th kill brings a potion, the 30th a +5 over the floor. Each is made with the last
+		// enemy standing, so no second kill in the same pass steps over the milestone.
+		PlayGame.skipToLastEnemy();
 		FieldGeneration.Kills = 19;
 		assertTrue(game.killOne(30000));
 		assertTrue(game.until(() -> Mini.field[8][9].GetImage().equals("./Game Images/Misc/HpPot.png") || Mini.field[31][9].GetImage().equals("./Game Images/Misc/HpPot.png"), 3000));
+		PlayGame.skipToLastEnemy();
 		FieldGeneration.Kills = 29;
 		assertTrue(game.killOne(30000));
 		assertTrue(game.until(() -> Mini.field[19][11].GetImage().equals("./Game Images/Misc/+5.png"), 3000));
