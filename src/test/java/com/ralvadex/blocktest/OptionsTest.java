@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +35,10 @@ public class OptionsTest {
 		assertTrue(Mini.mp1.isPlaying());
 		game.run("tap 440 180");
 		assertTrue(PlayerHandler.getTouch());
-		game.finish();
-		String saved = new String(Files.readAllBytes(save.toPath()));
-		assertTrue(saved.substring(saved.lastIndexOf("[Player]")).contains("Touch = true"));
+		assertTrue(game.savedBlock().contains("Touch = true"));
 		game.run("tap 290 180");
 		assertFalse(PlayerHandler.getTouch());
-		game.finish();
-		saved = new String(Files.readAllBytes(save.toPath()));
-		saved = saved.substring(saved.lastIndexOf("[Player]"));
+		String saved = game.savedBlock();
 		assertTrue(saved.contains("Touch = false") && saved.contains("Sound = true"));
 	}
 }

@@ -97,6 +97,13 @@ public class PlayGame {
 		if(save != null && inApp.exists()){Files.copy(inApp.toPath(), save.toPath(), StandardCopyOption.REPLACE_EXISTING);}
 	}
 
+	/** Copies the save back and returns its newest block, the one LoadPlayer ends on. */
+	public String savedBlock() throws Exception {
+		finish();
+		String saved = new String(Files.readAllBytes(save.toPath()));
+		return saved.substring(saved.lastIndexOf("[Player]"));
+	}
+
 	/** Runs commands separated by ';' or new lines and returns the last status line. */
 	public String run(String commands) throws Exception {
 		for(String command : commands.split("[;\n]")){

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +40,7 @@ public class ShopTest {
 		assertEquals(0, Player.CurrentCoins);
 		assertEquals("./Game Images/Shop/upgradeshopA0.png", Mini.field[1][1].GetImage());
 		assertEquals("./Game Images/Shop/upgradeshopD3.png", Mini.field[1][4].GetImage());
-		game.finish();
-		String saved = new String(Files.readAllBytes(save.toPath()));
-		saved = saved.substring(saved.lastIndexOf("[Player]"));
+		String saved = game.savedBlock();
 		assertTrue(saved.contains("Save1Coins = 0") && saved.contains("Save1MaxHit = 9") && saved.contains("Save1Hp = 12") && saved.contains("Save1Speed = 3"));
 		game.run("tap 30 20");
 		assertEquals(5, Menu.CurrentMenu);

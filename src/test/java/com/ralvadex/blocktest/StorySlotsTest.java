@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w1130dp-h640dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StorySlotsTest {
-	private static String lastBlock(File save) throws Exception {
-		String saved = new String(Files.readAllBytes(save.toPath()));
-		return saved.substring(saved.lastIndexOf("[Player]"));
-	}
-
 	@Test
 	public void createContinueAndDeleteSlotsAndTheSaveKeepsThem() throws Exception {
 		PlayGame game = new PlayGame();
@@ -51,8 +45,7 @@ public class StorySlotsTest {
 		game.run("tap 190 285; tap 290 110");
 		assertEquals(2, Menu.CurrentMenu);
 		assertEquals("./Menu Images/StoryModeMenu2C.png", Mini.field[1][1].GetImage());
-		game.finish();
-		String block = lastBlock(save);
+		String block = game.savedBlock();
 		assertTrue(block.contains("Save1Level = 0") && block.contains("Save2Level = 1"));
 
 		// Deleting the last slot clears the tutorial flag.
@@ -60,7 +53,6 @@ public class StorySlotsTest {
 		game.run("tap 380 285; tap 290 110");
 		assertEquals("./Menu Images/StoryModeMenu.png", Mini.field[1][1].GetImage());
 		assertFalse(Player.getTutorial());
-		game.finish();
-		assertTrue(lastBlock(save).contains("Tutorial = false"));
+		assertTrue(game.savedBlock().contains("Tutorial = false"));
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,9 +66,7 @@ public class SurvivalTest {
 		assertEquals(4, Menu.CurrentMenu);
 		assertEquals("./Game Images/Records/RecordsC30+.png", Mini.field[1][3].GetImage());
 		assertEquals("./Game Images/Records/RecordsD7.png", Mini.field[1][4].GetImage());
-		game.finish();
-		String saved = new String(Files.readAllBytes(save.toPath()));
-		saved = saved.substring(saved.lastIndexOf("[Player]"));
+		String saved = game.savedBlock();
 		assertTrue(saved.contains("Save1Survial = 30") && saved.contains("Save1SurvialH = 7"));
 	}
 }

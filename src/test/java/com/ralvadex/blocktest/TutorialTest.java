@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +53,8 @@ public class TutorialTest {
 		game.run("up 520 310; tap 280 160; tap 280 160");
 		assertTrue(Player.getTutorial());
 		assertTrue(Mini.field[1][1].GetImage().startsWith("./Game Images/CutScenes/Slide"));
-		game.finish();
-		assertTrue(new String(Files.readAllBytes(save.toPath())).trim().endsWith("[end]"));
-		String saved = new String(Files.readAllBytes(save.toPath()));
-		assertTrue(saved.substring(saved.lastIndexOf("[Player]")).contains("Tutorial = true"));
+		String saved = game.savedBlock();
+		assertTrue(saved.trim().endsWith("[end]"));
+		assertTrue(saved.contains("Tutorial = true"));
 	}
 }
