@@ -20,8 +20,8 @@ public class FailureTest {
 		assertTrue(game.untilInPlay(15000));
 		Player.lives = 0;
 		Player.HP = 1;
-		game.killOne(30000);
-		assertTrue(game.until(() -> FieldGeneration.FailedMisson, 10000));
+		game.meetEnemy(40000);
+		assertTrue(FieldGeneration.FailedMisson);
 		assertEquals(12, Menu.CurrentMenu);
 		assertEquals("./Menu Images/FailA1.PNG", Mini.field[1][1].GetImage());
 	}

@@ -204,6 +204,16 @@ public class PlayGame {
 		return FieldGeneration.Kills != kills;
 	}
 
+	/** Walks up to the nearest enemy and stays beside it, never attacking, until play ends. */
+	public void meetEnemy(int ms) throws Exception {
+		long end = System.currentTimeMillis() + ms;
+		while(Mini.PlayingStage && System.currentTimeMillis() < end){
+			Npc target = nearestEnemy();
+			if(target == null || PlayerHandler.SpawnTimmer != -1 || Math.abs(target.getX() - Player.absx) <= 1){refresh(50);}
+			else{run((target.getX() < Player.absx ? "key 37" : "key 39") + "; wait 150");}
+		}
+	}
+
 	/** Skips the repeats of a wave: every enemy but the nearest leaves, each counted as a kill. */
 	public static void skipToLastEnemy(){
 		Npc keep = nearestEnemy();

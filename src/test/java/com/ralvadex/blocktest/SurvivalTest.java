@@ -20,8 +20,8 @@ public class SurvivalTest {
 	private void dieAndGoBack() throws Exception {
 		Player.lives = 0;
 		Player.HP = 1;
-		game.killOne(30000);
-		assertTrue(game.until(() -> FieldGeneration.FailedMisson, 10000));
+		game.meetEnemy(40000);
+		assertTrue(FieldGeneration.FailedMisson);
 		game.run("tap 170 270");
 		assertEquals(6, Menu.CurrentMenu);
 	}
