@@ -51,7 +51,7 @@ public class Movement {
 	
 	// Key codes: 10 = Enter, 27 = Escape, 32 = Space, 37 = Left, 38 = Up, 39 = Right, 40 = Down
 	public static void keyPressed(KeyEvent e){
-		if(!Menu.Load){
+		if(!Menu.Load && Mini.PlayingStage){
 			if(!Recorded){
 				//Dynamic Key Presses
 				System.out.println("Pressed: "+e.getKeyCode());
@@ -214,7 +214,7 @@ public class Movement {
 	}
 
 	public static void keyReleased(KeyEvent e){
-		if(!Menu.Load){
+		if(!Menu.Load && Mini.PlayingStage){
 			System.out.println("Released: "+e.getKeyCode());
 			if(e.getKeyCode()==10){
 				System.out.println("Dumped Picture List!");
@@ -243,6 +243,7 @@ public class Movement {
 	 * ManageMovementB, not the list in ManageMovement.
 	 */
 	public static void UpdatedPos(int x, int y){
+		if(!Mini.PlayingStage) return;
 		if(!PlayerHandler.getTouch()){
 			recorded2=true;
 			if(x>=26 && x<=95){
@@ -497,6 +498,7 @@ public class Movement {
 	}
 	
 	public static void MoveWithMouse(int x, int y){
+		if(!Mini.PlayingStage) return;
 		// The first sample of a drag fixes the start point. Only a touch in the steering area
 		// rebuilds the zones, so a start past 285 keeps the previous triangles.
 		if(!Recorded){

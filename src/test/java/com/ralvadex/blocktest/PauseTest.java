@@ -17,9 +17,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PauseTest {
 	@Test
-	public void pauseResumeAndQuitToTheChaptersOrTheMainMenu() throws Exception {
+	public void pauseResumeAndQuitToTheChaptersOrTheMainMenuWherePlayInputDoesNothing() throws Exception {
 		PlayGame game = new PlayGame();
-		game.toStartScreen(16, PlayGame.storySave(2, 50, 9));
+		game.launch(16, PlayGame.storySave(2, 50, 9));
+		// Up during the intro, before the field holds any cell, and on the start screen.
+		game.run("play; key 38; wait 16000; key 38");
+		assertEquals("./Menu Images/StartScreen.gif", Mini.field[1][1].GetImage());
 		String toMission2 = "tap 290 120; tap 190 220; tap 290 100; tap 290 135";
 		game.run("tap 280 110; " + toMission2);
 		assertTrue(game.untilInPlay(15000));
@@ -49,5 +52,9 @@ public class PauseTest {
 		game.run("tap 560 15; tap 290 265; tap 290 190");
 		assertEquals(1, Menu.CurrentMenu);
 		assertEquals(0, FieldGeneration.MissionID);
+
+		// The jump tile's place and Up on the main menu, then Story still opens the slots.
+		game.run("tap 420 315; key 38; tap 290 120");
+		assertEquals(2, Menu.CurrentMenu);
 	}
 }
