@@ -874,7 +874,7 @@ public class Menu {
 					Player.SaveGame();
 					FieldGeneration.ClearAll();
 					// The level has already been raised here. Level 2 starts (2,2), 3 starts
-					// (5,3), 4 starts (6,4), and 5 returns to the main menu.
+					// (5,3), 4 starts (6,4), and 5 or more returns to the main menu.
 					if (Player.getcurrentLevel() == 2) {
 						startMission(2, 2);
 						SetMenu = 0;
@@ -887,30 +887,43 @@ public class Menu {
 						startMission(6, 4);
 						SetMenu = 0;
 					}
-					else if (Player.GetCurrentLEVEL() == 5) {
+					else if (Player.GetCurrentLEVEL() >= 5) {
 						changemenu(1);
 						SetMenu = 0;
 					}
 				}
 				if (FieldGeneration.FailedMisson == true) {
+					// ClearAll clears the survival difficulty, so it is read first.
+					int mission = Player.GetMission();
+					String difficulty = FieldGeneration.surivalDiff;
 					Player.SaveGame();
 					FieldGeneration.ClearAll();
-					// A retry restarts the mission for the current level, using the same id pairs
-					// as the chapter rows on menu 6.
-					if (Player.getcurrentLevel() == 1) {
+					// A retry restarts the mission just lost, using the same id pairs as the
+					// chapter rows on menu 6. Survival restarts as menu 13 starts it; distance
+					// survival (-3) and the tutorial (-2) as menus 21 and 20 start them.
+					if (mission == 1) {
 						startMission(1, 1);
 					}
-					else if (Player.getcurrentLevel() == 2) {
+					else if (mission == 2) {
 						startMission(2, 2);
 					}
-					else if (Player.getcurrentLevel() == 3) {
+					else if (mission == 3) {
 						startMission(5, 3);
 					}
-					else if (Player.getcurrentLevel() == 4) {
+					else if (mission == 4) {
 						startMission(6, 4);
 					}
-					else if (Player.getcurrentLevel() == 5) {
+					else if (mission == 5) {
 						startMission(10, 5);
+					}
+					else if (mission == -1) {
+						startMission(-1, -1);
+						FieldGeneration.surival = true;
+						FieldGeneration.surivalDiff = difficulty;
+						if (difficulty.equals("hard")) Player.lives = 1;
+					}
+					else {
+						startMission(mission, mission);
 					}
 				}
 			}

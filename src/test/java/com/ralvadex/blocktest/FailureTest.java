@@ -27,8 +27,9 @@ public class FailureTest {
 	}
 
 	@Test
-	public void losingEveryLifeShowsTheFailureResultsThenRetryOrBack() throws Exception {
-		game.toStartScreen(16, PlayGame.storySave(2, 10, 1));
+	public void losingEveryLifeShowsTheFailureResultsThenRetryWhatWasLostOrBack() throws Exception {
+		// At story level 6 every mission is a replay.
+		game.toStartScreen(16, PlayGame.storySave(6, 10, 1));
 		// main menu, story mode, continue slot 1, chapter 1, mission 2
 		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135");
 		loseTheLastLife();
@@ -40,6 +41,14 @@ public class FailureTest {
 		loseTheLastLife();
 		game.run("tap 170 270");
 		assertEquals(6, Menu.CurrentMenu);
-		assertEquals(2, Player.CurrentLevel);
+		assertEquals(6, Player.CurrentLevel);
+
+		// chapter select, survival, distance survival: pushed out standing still, then Retry
+		game.run("tap 30 20; tap 290 210; tap 290 210");
+		assertTrue(game.untilInPlay(15000));
+		assertTrue(game.until(() -> FieldGeneration.FailedMisson, 60000));
+		game.run("tap 400 270");
+		assertTrue(game.untilInPlay(15000));
+		assertEquals(-3, FieldGeneration.MissionID);
 	}
 }
