@@ -23,8 +23,7 @@ public class PauseTest {
 		// Up during the intro, before the field holds any cell, and on the start screen.
 		game.run("play; key 38; wait 16000; key 38");
 		assertEquals("./Menu Images/StartScreen.gif", Mini.field[1][1].GetImage());
-		String toMission2 = "tap 290 120; tap 190 220; tap 290 100; tap 290 135";
-		game.run("tap 280 110; " + toMission2);
+		game.run(PlayGame.TO_CHAPTER_ONE + "; tap 290 135");
 		assertTrue(game.untilInPlay(15000));
 		game.run("key 39; wait 200");
 		int x = Player.absx;
