@@ -181,7 +181,8 @@ public class PlayGame {
 
 	/**
 	 * Walks to the nearest enemy with the arrow keys and, beside it, holds the Attack
-	 * button until the kills rise; tells whether they did within ms.
+	 * button until the kills rise; tells whether they did within ms. The held button may start a
+	 * new draw after the kill, which its release leaves running, so a Space key ends it.
 	 */
 	public boolean killOne(int ms) throws Exception {
 		int kills = FieldGeneration.Kills;
@@ -198,7 +199,7 @@ public class PlayGame {
 				Npc enemy = target;
 				run("down 520 310");
 				until(() -> FieldGeneration.Kills != kills || Math.abs(enemy.getX() - Player.absx) != 1 || enemy.getY() != Player.absy, 4000);
-				run("up 520 310");
+				run("up 520 310; key 32");
 			}
 		}
 		return FieldGeneration.Kills != kills;
