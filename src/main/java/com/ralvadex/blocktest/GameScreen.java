@@ -117,11 +117,11 @@ public class GameScreen extends View{
 			scaleY = SY;
 			if(loaded){
 				// This is half the unused physical width, expressed in scaled units, so drawing at
-				// ShiftX centres the board. Example: width 1280 at scale 2 gives |1280 - 1130| / 4
-				// = 37. It is only computed once loaded is true, so the call from the constructor
-				// leaves both shifts at 0.
-				ShiftX = (int)((Math.abs(Swidth - (scaleX*565)))/(scaleX*2));
-				ShiftY = (int)((Math.abs(Shight - (scaleY*320)))/(scaleY*2));
+				// ShiftX centres the board. Example: width 1280 at scale 2 gives (1280 - 1130) / 4
+				// = 37; a board wider than the screen gets a negative shift. It is only computed
+				// once loaded is true, so the call from the constructor leaves both shifts at 0.
+				ShiftX = (int)((Swidth - (scaleX*565))/(scaleX*2));
+				ShiftY = (int)((Shight - (scaleY*320))/(scaleY*2));
 			}
 		}
 		System.out.println("SW: " + Swidth + " SH: " + Shight + " SX:" + scaleX + " SY: " + scaleY + " \n Shiftx: " + ShiftX + " Shifty:" + ShiftY + " DensityX: " + SDensityX + " DensityY: " + SDensityY);
@@ -768,36 +768,36 @@ public class GameScreen extends View{
         final int index = event.getActionIndex();
     	final int ID = event.getPointerId(index);
     	// This equals the action index, so the pointer branches only react when the second finger
-    	// (index 1) goes down or up. getX() with no argument still reads pointer 0.
+    	// (index 1) goes down or up, and read that finger's position.
     	final int pointerIndex = event.findPointerIndex(ID);
         switch (action)
         {
             case MotionEvent.ACTION_DOWN:
             {
-            	// Converts screen pixels into the 565 by 320 logical space by removing twice
-            	// ShiftX or ShiftY and dividing by the scale. Every handler below uses the same
+            	// Converts screen pixels into the 565 by 320 logical space by removing ShiftX or
+            	// ShiftY times the scale and dividing by the scale. Every handler below uses the same
             	// conversion.
-            	Movement.UpdatedPos((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
-            	Menu.UpdatedPos((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
+            	Movement.UpdatedPos((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
+            	Menu.UpdatedPos((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
             } break;
           
             case MotionEvent.ACTION_POINTER_UP: {
             	if(pointerIndex == 1){
-            		Movement.ShortReset((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
+            		Movement.ShortReset((int)((event.getX(pointerIndex) - (ShiftX*scaleX))/scaleX), (int)((event.getY(pointerIndex) - (ShiftY*scaleY))/scaleY));
             	}
             } break;
             
             case MotionEvent.ACTION_POINTER_DOWN:
             {
             	if(pointerIndex == 1){	
-            		Movement.UpdatedPos((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
+            		Movement.UpdatedPos((int)((event.getX(pointerIndex) - (ShiftX*scaleX))/scaleX), (int)((event.getY(pointerIndex) - (ShiftY*scaleY))/scaleY));
             	}
             	System.out.println("Current Mouse: " + event.getX() + " " + event.getY());
             } break;
             
             case MotionEvent.ACTION_UP:
             {
-            	Menu.Clicked((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
+            	Menu.Clicked((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
             	Movement.Reset();
             	// Menu.Finished moves from 1 to 2 only on a release, after the click has been
             	// passed to Menu.
@@ -805,13 +805,13 @@ public class GameScreen extends View{
             } break;
             case MotionEvent.ACTION_MOVE: {
             	System.out.println("Current Mouse: " + event.getX() + " " + event.getY());
-            	Menu.UpdatedPos((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
-            	if(PlayerHandler.getTouch()) Movement.MoveWithMouse((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
-            	else Movement.UpdatedPos((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
+            	Menu.UpdatedPos((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
+            	if(PlayerHandler.getTouch()) Movement.MoveWithMouse((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
+            	else Movement.UpdatedPos((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
             	
        			if(pointerIndex == 1){
-               		if(PlayerHandler.getTouch()) Movement.MoveWithMouse((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
-               		else Movement.UpdatedPos((int)((event.getX() - (ShiftX*2))/scaleX), (int)((event.getY() - (ShiftY*2))/scaleY));
+               		if(PlayerHandler.getTouch()) Movement.MoveWithMouse((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
+               		else Movement.UpdatedPos((int)((event.getX() - (ShiftX*scaleX))/scaleX), (int)((event.getY() - (ShiftY*scaleY))/scaleY));
             	}
             } break;
             default: break;

@@ -15,7 +15,7 @@ public class GifDecoderView extends ImageView {
 	// Frame to show on the next tick; -1 plays the frames in order
 	private int Showframe = -1;
 
-	private boolean mIsPlayingGif = false;
+	private volatile boolean mIsPlayingGif = false;
 
 	// Default references to android weirdness for ability to change the image of the ImageBuffer
 	final Handler mHandler = new Handler();
@@ -34,7 +34,11 @@ public class GifDecoderView extends ImageView {
 	public GifDecoderView(Context context, InputStream stream) {super(context);playGif(stream);}
 
 	// Forces the frame shown on the next tick.
-	public void setframe(int frame){Showframe = frame;}
+	public synchronized void setframe(int frame){Showframe = frame;}
+
+	// A removed view stops its playback, so the decode thread ends after the current pass.
+	@Override
+	protected void onDetachedFromWindow(){super.onDetachedFromWindow();mIsPlayingGif = false;}
 
 	private void playGif(InputStream stream) {
 		mGifDecoder = new GifDecoder();
@@ -50,19 +54,22 @@ public class GifDecoderView extends ImageView {
 				// So Our GIF Loops more than once? We get a repetition counter ready!
 				int repetitionCounter = 0;
 				// With a loop count of 0 the counter never rises, so playback repeats while
-				// mIsPlayingGif is true. With ntimes 2 it plays 3 passes and stops when the
-				// counter reaches 3.
+				// mIsPlayingGif is true, that is until the view is removed. With ntimes 2 it
+				// plays 3 passes and stops when the counter reaches 3.
 				do {
 					for (int i = 0; i < n; i++) {
 						// A frame from setframe replaces the loop index, so playback jumps there
 						// and goes on from the next frame.
+						final int t;
+						synchronized(GifDecoderView.this){
 						if(Showframe == -1){
 							Showframe = i;
 						}else{i = Showframe;}
 						mTmpBitmap = mGifDecoder.getFrame(Showframe);
-						final int t = mGifDecoder.getDelay(Showframe);
+						t = mGifDecoder.getDelay(Showframe);
 						// Cleared after each tick so that a forced frame is shown only once.
 						Showframe = -1;
+						}
 						mHandler.post(mUpdateResults);
 						try {
 							Thread.sleep(t);

@@ -24,7 +24,7 @@ public class LevelManager {
         BufferedWriter Pictures;
         try {Pictures = new BufferedWriter(new FileWriter("./PictureList.txt"));} catch (IOException e) {return;}
         try{
-            Pictures.write("[List]", 0, 7);Pictures.newLine();
+            Pictures.write("[List]", 0, 6);Pictures.newLine();
             for(int i = 0;i < Mini.Imagearray.length;i++) {
                 String name = "ID = "+Mini.Imagearray[i];
                 Pictures.write(name, 0, name.length());Pictures.newLine();
@@ -214,14 +214,15 @@ public class LevelManager {
         while(true){
             try {if(EndOfFile || line == null){dateline.close();return false;}} catch (IOException e) {return false;}
             line = line.trim();
-            // spot is fixed at 1, so this branch runs for every line.
-            if(spot > 0){
+            // spot is fixed at 1, so this branch runs for every line of two or more characters.
+            if(spot > 0 && line.length() > spot){
                 String token = line.substring(0, spot).trim();
                 String token2 = line.substring(2).trim();
                 String[] token3 = token2.split("\t");
                 switch (ReadMode) {
                     case 1:
                         if(line.equals("[level]")){
+                            try {dateline.close();} catch (IOException e) {}
                             return true;
                         }
                         break;

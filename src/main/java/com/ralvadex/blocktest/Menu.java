@@ -85,7 +85,7 @@ public class Menu {
 					Mini.Selectimage("./Game Images/Bars/PauseC.png", 38, 1);
 				}
 				else {
-					if (Mini.field[37][1].getANI1().equals("./Game Images/Bars/Pause.png") == false) Mini.Selectimage("./Game Images/Bars/Pause.png", 38, 1);
+					if (Mini.field[38][1].getANI1().equals("./Game Images/Bars/Pause.png") == false) Mini.Selectimage("./Game Images/Bars/Pause.png", 38, 1);
 				}
 			}
 		}
@@ -749,6 +749,7 @@ public class Menu {
 				Animate.clear();
 				Player.setTutorial(true);
 				Player.SaveGame();
+				Finished = 0;
 				CurrentMenu = -1;
 				SetMenu = 0;
 				FieldGeneration.ClearAll();
@@ -1407,6 +1408,7 @@ public class Menu {
 		if (id == 12) {
 			// Opens the results screen on the A animation, for a win or a loss alike. Hovering the
 			// buttons swaps it in checkmenu.
+			ChoiceA = true; ChoiceB = false; ChoiceC = false;
 			if (FieldGeneration.CompletedMisson == true) {
 				Animate.clear();
 				String[] Imagenames = {"./Menu Images/SucA2.PNG", "./Menu Images/SucA3.PNG", "./Menu Images/SucA4.PNG"}; 

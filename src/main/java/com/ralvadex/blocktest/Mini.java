@@ -219,15 +219,15 @@ public class Mini {
 		       try {
 		    	   // while a stage is playing, aim for roughly 28 ms per frame
 		    	   if(PlayingStage && !Paused){
-						// The stamp is taken before sleeping, so the next frame's elapsed time
-						// includes this sleep plus the work in running. For example, 30 ms elapsed
-						// gives 28 - 30 = -2, which is raised to 1 ms so the loop always yields
-						// briefly.
+						// The stamp is taken after sleeping, so the elapsed time is the work in
+						// running and the sleep fills the frame up to 28 ms. For example, 30 ms
+						// elapsed gives 28 - 30 = -2, which is raised to 1 ms so the loop always
+						// yields briefly.
 						long newtime=28-(System.currentTimeMillis()-timeCycle);
-		        		timeCycle=System.currentTimeMillis();
 		        		if(newtime<=1)
 		        			newtime=1;
 			            Thread.sleep(newtime);
+		        		timeCycle=System.currentTimeMillis();
 		    	   }else
 		    		   Thread.sleep(20);
 		    	   // hitTimmer counts down once per loop pass and stops at zero.
@@ -515,8 +515,7 @@ public class Mini {
 		else if(time<600 )
 			rate = "Skillfull";
 		
-		// stars of exactly 500 matches none of these branches, so no collector suffix is added.
-		if(stars > 500)
+		if(stars >= 500)
 			rate+=" and Ultimate Collector";
 		else if(stars>=300 && stars<500)
 			rate+= " and Skilled Collector";

@@ -316,8 +316,8 @@ public class Movement {
 					ButtonR=false;
 				}
 			}
-			if(x>=425 && x<=440){
-				if(y>=305 && y<=340){
+			if(x>=405 && x<=445){
+				if(y>=300 && y<=340){
 					ButtonJ=false;
 				}
 			}

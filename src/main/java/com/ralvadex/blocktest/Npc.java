@@ -16,7 +16,7 @@ private int absy = 0;
 private int lastabsx = 0;
 private int lastabsy = 0;
 private String Type = "";
-private String path []  = new String[50];
+private String path []  = new String[60];
 private String ext = "";
 private boolean jumping = false;
 private boolean idle = true;
@@ -648,7 +648,7 @@ private int speed;
 		PlayerHandler.Move("right");
 		else if(!checkspace(playerx+1, playery) && !checkspace(playerx, playery+1) && checkspace(playerx-1, playery+1))
 		PlayerHandler.Move("left");
-		else if(checkspace(playerx+1, playery+1) && !checkspace(playerx, playery+1) && checkspace(playerx+1, playery+1))
+		else if(checkspace(playerx-1, playery+1) && !checkspace(playerx, playery+1) && checkspace(playerx+1, playery+1))
 		{
 			if(ran==1)
 			PlayerHandler.Move("left");
@@ -771,7 +771,7 @@ private int speed;
 	int curentpath = 0;
 	// Every slot is cleared first so steps from an earlier, longer path are never replayed.
 	// moveOnPath counts the null slots as gaps.
-	for(int i = 0;i<50;i++)
+	for(int i = 0;i<60;i++)
 	path[i] = null;
 		// The simulated x and y advance with each step written. Planning stops once that position
 		// is on or beside the player (same row, at most one column away), or after 50 steps.
@@ -979,7 +979,7 @@ private int speed;
 									}
 								}
 							}else{
-								if(floorexists(x-1, y))
+								if(floorexists(x+1, y))
 								{
 								path[curentpath] = new String("Move@"+(x+1)+"="+y);
 								x = x+1;
@@ -1076,6 +1076,12 @@ private int speed;
 											}
 										}
 									}
+								jumpPath = true;
+								curentpath++;
+								path[curentpath] = new String("EndJP@"+x+"="+y);
+								curentpath++;
+								path[curentpath] = new String("NewPath@"+x+"="+y);
+								curentpath = 60;
 								}
 								}
 							}
@@ -1180,7 +1186,7 @@ private int speed;
 				{
 					if(playerx>x)
 					{
-						if(CanMoveTo(x-1, y))
+						if(CanMoveTo(x+1, y))
 						{
 						path[curentpath] = new String("Move@"+(x+1)+"="+y);
 						x = x+1;

@@ -49,6 +49,7 @@ public class NpcHandler {
 		 boolean Continue = true;
 		 for(int i=0;i<maxnpcs;i++)
 			 if(npcs[i] != null && npcs[i].InPos(x, y)){
+				 Continue = true;
 				 for(int q=0; q<3;q++)
 					 if(last[q] == i)
 						 Continue = false;
@@ -157,19 +158,19 @@ public class NpcHandler {
 			 x = npcs[id].getX();
 			 y = npcs[id].getY();
 		 }else{
-			 if(npcs[otherid] != null){
+			 if(otherid != -1 && npcs[otherid] != null){
 				 id = otherid;
 				 x = npcs[id].getX();
 				 y = npcs[id].getY();
 				 PlayerHandler.SetAttackingID(otherid);
-				 if(npcs[otherid2] != null){
+				 if(otherid2 != -1 && npcs[otherid2] != null){
 					 PlayerHandler.setATIC(1,otherid2);
 					 otherid = otherid2;
 					 otherid2 = -1;
 					 amt = 1;
 				 }
 			 }
-			 if(npcs[otherid] == null && npcs[otherid2] != null){
+			 if((otherid == -1 || npcs[otherid] == null) && otherid2 != -1 && npcs[otherid2] != null){
 				 id = otherid2;
 				 x = npcs[id].getX();
 			     y = npcs[id].getY();

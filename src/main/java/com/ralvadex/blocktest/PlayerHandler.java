@@ -99,6 +99,7 @@ public class PlayerHandler extends Player{
 				Mini.PlayingStage = false;
 				Screen.ShowMenuPauseScreen();
 				Menu.changemenu(12);
+				return;
 			}
 		}
 		// Pickups on the player's tile are consumed here and replaced with a walkable blank block.
@@ -419,6 +420,8 @@ public static void AddplayerXP(int amount){
 	CurrentExp += amount;
 	// Only amounts 1 and 10 show a floating image. Others, such as the +5 pickup, still set the
 	// revert slot.
+	// An overlay still showing in slot 2 is cleared first, as its place is taken.
+	if(Revertimmer2 > 0) Mini.field[RevertX2][RevertY2].Revert();
 	if(amount == 10 || amount == 1){
 		Mini.Selectimage("./Game Images/Damage/Exp" + amount + "q.gif", absx, absy-1);
 	}
@@ -428,6 +431,7 @@ public static void AddplayerXP(int amount){
 }
 public static void Healplayer(){
 	HP = CurrentHp;
+	if(Revertimmer2 > 0) Mini.field[RevertX2][RevertY2].Revert();
 	Mini.Selectimage("./Game Images/Misc/Heal.gif", absx, absy-1);
 	Revertimmer2 = 25;
 	RevertX2 = absx;
@@ -514,7 +518,7 @@ private static void Examinelocation(int x, int y, int dir, boolean redraw){
 	System.out.println("Setting up attack: " + x + " " + y);
 	if(lastAx == x && lastAy == y){
 	}else{
-		if(absx == lastAx || absy == lastAy){
+		if(absx == lastAx && absy == lastAy){
 		}else{
 			Mini.field[lastAx][lastAy].Revert();
 		}

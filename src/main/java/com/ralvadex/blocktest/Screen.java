@@ -100,13 +100,13 @@ public class Screen extends GameScreen
 	        int scale=1;
 	        while(true){
 	            // Stops before either side would fall below 200. For 1000x800 the passes give
-	            // 500x400, then 250x200, then stop, so scale is 3.
+	            // 500x400, then 250x200, then stop, so scale is 4.
 	            if(width_tmp/2<REQUIRED_SIZE || height_tmp/2<REQUIRED_SIZE){
 	                break;
 	            }
 	            width_tmp/=2;
 	            height_tmp/=2;
-	            scale++;
+	            scale*=2;
 	        }
 
 	        // Decode with inSampleSize
@@ -117,10 +117,10 @@ public class Screen extends GameScreen
 	public static Bitmap getResizedBitmap(Bitmap bm, int newHeight, int newWidth) {
 		   int width = bm.getWidth();
 		   int height = bm.getHeight();
-		   // Each side grows by exactly 100 pixels: a 50x200 bitmap gives factors 3.0 and 1.5, so
-		   // the result is 150x300.
-		   float scaleWidth = ((float) (width + 100)) / width;
-		   float scaleHeight = ((float) (height + 100)) / height;
+		   // The factors take each side to the requested size: a 50x200 bitmap asked for height 300
+		   // and width 150 gives factors 3.0 and 1.5.
+		   float scaleWidth = ((float) newWidth) / width;
+		   float scaleHeight = ((float) newHeight) / height;
 		   // CREATE A MATRIX FOR THE MANIPULATION
 		   Matrix matrix = new Matrix();
 		   // RESIZE THE BIT MAP

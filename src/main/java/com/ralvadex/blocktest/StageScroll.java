@@ -149,8 +149,8 @@ private static boolean SpawnEXP2 = false;
 public static Block getSurvivalBlock(int x, int y, int current){
 
 // A new segment starts on the first call (0) or once the previous segment's 20 columns are used;
-// the column counter advances only at the last shifted row.
-if(CurrentSpawnNum == 20 || CurrentSpawnNum == 0){
+// the column counter advances only after the last shifted row is read.
+if(CurrentSpawnNum == 21 || CurrentSpawnNum == 0){
 	TotalBlocksMoved++;
 	int random = 0;
 	
@@ -193,9 +193,6 @@ if(CurrentSpawnNum == 20 || CurrentSpawnNum == 0){
 	}else{
 		return new Block(x, y, "./Field Images/BlankBlock.png", true);
 	}
-}else if(y == yRange){
-CurrentSpawnNum++;
-	
 }
 Block NEwB = null;
 	// The +1 marker goes in column 1 two rows above yRange; the +5 marker in column 17, 14 rows
@@ -221,7 +218,9 @@ Block NEwB = null;
 	
 	}
 }
-	
+	if(y == yRange){
+	CurrentSpawnNum++;
+	}
 	return NEwB;
 	
 }

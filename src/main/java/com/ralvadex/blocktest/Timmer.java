@@ -1,9 +1,9 @@
 package com.ralvadex.blocktest;
 
 class Timmer implements Runnable {
-public static int Minutes = 0;	
-public static int Seconds = 0;
-public static boolean Paused = false;
+public static volatile int Minutes = 0;	
+public static volatile int Seconds = 0;
+public static volatile boolean Paused = false;
 public void run()
 {
 		// Seconds == -1 ends the loop; RemoveTimmer sets it from outside.
@@ -11,7 +11,8 @@ public void run()
 			try {
 				if(!Timmer.Paused){
 					// Seconds is set to 60 and decremented to 59 in the same tick, so 1:00 shows
-					// 0:59 next.
+					// 0:59 next. The tick holds the class lock, as setTimmer and RemoveTimmer do.
+					synchronized(Timmer.class){
 					if(Seconds == 0 && Minutes > 0){
 						 Minutes--;
 						 Seconds = 60;
@@ -23,6 +24,7 @@ public void run()
 				Seconds--;
 				
 				}
+					}
 				Thread.sleep(1000);
 					}
 				}
@@ -40,11 +42,11 @@ public static int getMin(){
 public static int getSec(){
 	return Seconds;
 }
-public static void setTimmer(int minutes, int seconds){
+public static synchronized void setTimmer(int minutes, int seconds){
 	Minutes = minutes;
 	Seconds = seconds;
 }
-public static void RemoveTimmer(){
+public static synchronized void RemoveTimmer(){
 	Seconds = -1;
 	Minutes = -1;
 }

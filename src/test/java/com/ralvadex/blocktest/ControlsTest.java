@@ -28,6 +28,13 @@ public class ControlsTest {
 		assertTrue(game.untilInPlay(15000));
 		assertEquals("./Game Images/Bars/FullHP10.png", Mini.field[10][1].GetImage());
 
+		// The game loop paces play at 28 ms a pass; hitTimmer counts the passes down.
+		Movement.hitTimmer = 1000;
+		long start = System.currentTimeMillis();
+		game.run("wait 1000");
+		assertTrue(28 * (1000 - Movement.hitTimmer) <= System.currentTimeMillis() - start + 56);
+		Movement.hitTimmer = 0;
+
 		// The aggressive triangle comes; a guard facing it blocks its hits.
 		assertTrue(game.until(() -> Arrays.stream(NpcHandler.npcs).anyMatch(n -> n != null && n.getX() - Player.absx == 1 && n.getY() == Player.absy), 15000));
 		int hp = Player.HP;
@@ -63,6 +70,15 @@ public class ControlsTest {
 		assertTrue(game.until(() -> PlayerHandler.getAttacking(), 2000));
 		game.run("up 520 310");
 		assertFalse(PlayerHandler.getAttacking());
+
+		// A second finger on Jump while the first holds Right; lifting it near the button's
+		// edge lets go of Jump.
+		game.run("wait 400; down 140 310; down2 410 318");
+		assertTrue(Movement.ButtonJ);
+		game.run("up2 410 318");
+		assertFalse(Movement.ButtonJ);
+		game.run("up 140 310");
+		game.until(() -> !PlayerHandler.isjumping, 3000);
 
 		// Keys: 37 left, 39 right, 38 jump
 		game.run("wait 400");

@@ -32,6 +32,16 @@ public class GameRulesTest {
 
 	private static boolean solid(int x, int y){return !Mini.field[x][y].GetWalkable();}
 
+	private static void rock(int fromX, int toX, int y){
+		for(int x = fromX; x <= toX; x++){Mini.field[x][y] = new Block(x, y, "./Field Images/Rock_1.png", false);}
+	}
+
+	private static void tick(int times){
+		for(int i = 0; i < times; i++){
+			for(Npc npc : NpcHandler.npcs){if(npc != null){npc.Process();}}
+		}
+	}
+
 	@Test
 	public void stagesLoadTheirSolidCellsAndButtonFilesSitThreeRowsHigherWithTheButtons(){
 		String[] floorAt21 = {"c1s1v2", "c1m2s1v1", "c1m2s2v3", "c1m2s3v3", "c1m4s1", "c1m4s2", "c1m4s3", "c1m4s4", "c1m5s1", "c1m5s2", "c1m5s3", "c1m5s4", "c1m5s5", "DSurvivalS"};
@@ -139,6 +149,76 @@ public class GameRulesTest {
 			}
 			assertEquals(difficulty, difficulty.equals("normal") ? 40 : 30, Player.CurrentSurvial);
 			assertEquals(difficulty, difficulty.equals("hard") ? 40 : 30, Player.CurrentSurvialH);
+		}
+	}
+
+	@Test
+	public void leavingTheFieldOnTheLastLifeEndsPlayThere(){
+		FieldGeneration.surival = false;
+		FieldGeneration.FailedMisson = false;
+		PlayerHandler.SpawnTimmer = -1;
+		Mini.field[20][22] = new Block(20, 22, "./Game Images/Misc/+5.png", true);
+		Player.CurrentExpLevel = 5;
+		Player.CurrentExp = 0;
+		Player.lives = 0;
+		Player.HP = 5;
+		Player.setabsx(20);
+		Player.setabsy(22);
+		PlayerHandler.Process();
+		assertTrue(FieldGeneration.FailedMisson);
+		assertEquals(0, Player.CurrentExp);
+		assertEquals("./Game Images/Misc/+5.png", Mini.field[20][22].GetImage());
+	}
+
+	@Test
+	public void anAttackFindsTheOtherEnemyOnATileAndGoesOnWhenItsTargetIsGone(){
+		NpcHandler.CreateNpc(10, 20, "Triangle", false, 1, 4, 1, -1);
+		NpcHandler.CreateNpc(10, 20, "Triangle", false, 1, 4, 1, -1);
+		assertEquals(1, NpcHandler.FindNpc(10, 20, new int[]{0, -1, -1}));
+		NpcHandler.RemoveAllNPCS();
+		NpcHandler.DealDamage(0, -1, -1, 0);
+		assertEquals(0, NpcHandler.GetDTimmer());
+	}
+
+	@Test
+	public void enemiesWalkToTheFarEndOfALedgeAboveAndStopAtAPit(){
+		// The player stands right above the enemy, on a ledge that ends 34 columns on.
+		rock(1, 38, 21);
+		rock(1, 34, 17);
+		PlayerHandler.SpawnTimmer = -1;
+		Player.setabsx(1);
+		Player.setabsy(16);
+		NpcHandler.CreateNpc(1, 20, "Triangle", true, 1, 4, 1, -1);
+		tick(200);
+		assertTrue(NpcHandler.npcs[0].getX() > 1);
+
+		// Same row, with a pit of 7 columns and no floor between them.
+		NpcHandler.RemoveAllNPCS();
+		emptyField();
+		rock(1, 12, 21);
+		rock(20, 38, 21);
+		Player.setabsx(30);
+		Player.setabsy(20);
+		NpcHandler.CreateNpc(10, 20, "Triangle", true, 1, 4, 1, -1);
+		tick(400);
+		assertTrue(NpcHandler.npcs[0] != null && NpcHandler.npcs[0].getX() <= 12);
+	}
+
+	@Test
+	public void distanceSurvivalSegmentsArriveWholeColumnByColumn(){
+		for(int part = 1; part <= 12; part++){LevelManager.loadDistanceSurvival("DS" + part, part);}
+		// The scroll asks for rows 3 to 22 of each new column.
+		Block[][] columns = new Block[21][23];
+		for(int c = 1; c <= 20; c++){
+			for(int y = 3; y <= 22; y++){columns[c][y] = StageScroll.getSurvivalBlock(38, y, c);}
+		}
+		int segment = 1;
+		while(StageScroll.SurvivalGen[segment][1][21] != columns[1][21]){segment++;}
+		for(int c = 1; c <= 20; c++){
+			for(int y = 3; y <= 22; y++){
+				Block block = StageScroll.SurvivalGen[segment][c][y];
+				assertTrue(c + "," + y, block == null ? columns[c][y].GetImage().equals("./Field Images/BlankBlock.png") : block == columns[c][y]);
+			}
 		}
 	}
 

@@ -1,14 +1,18 @@
 package com.ralvadex.blocktest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,6 +28,13 @@ public class GifDecoderTest {
 		gif.write(new byte[]{2, 0, 4, 0, (byte) 0x81, 0, 0}, 0, 7);
 		gif.write(new byte[]{(byte) 255, 0, 0, 0, (byte) 255, 0, 0, 0, (byte) 255, (byte) 255, (byte) 255, (byte) 255}, 0, 12);
 		return gif;
+	}
+
+	// The NETSCAPE2.0 block: how many times the frames repeat, 0 for ever.
+	private static void loops(ByteArrayOutputStream gif, int count){
+		gif.write(new byte[]{0x21, (byte) 0xFF, 11}, 0, 3);
+		gif.write("NETSCAPE2.0".getBytes(), 0, 11);
+		gif.write(new byte[]{3, 1, (byte) count, 0, 0}, 0, 5);
 	}
 
 	private static void control(ByteArrayOutputStream gif, int flags, int centis, int trans){
@@ -60,9 +71,7 @@ public class GifDecoderTest {
 	@Test
 	public void decodesFramesDelaysAndLoopCount(){
 		ByteArrayOutputStream gif = header();
-		gif.write(new byte[]{0x21, (byte) 0xFF, 11}, 0, 3);
-		gif.write("NETSCAPE2.0".getBytes(), 0, 11);
-		gif.write(new byte[]{3, 1, 5, 0, 0}, 0, 5);
+		loops(gif, 5);
 		control(gif, 0, 10, 0);
 		image(gif, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 		control(gif, 0, 25, 0);
@@ -78,6 +87,28 @@ public class GifDecoderTest {
 		assertEquals(GREEN, second.getPixel(0, 0));
 		assertEquals(BLUE, second.getPixel(1, 0));
 		assertEquals(WHITE, second.getPixel(1, 3));
+	}
+
+	@Test
+	public void aGifThatLoopsForeverStopsWhenItsViewIsRemoved() throws Exception {
+		ByteArrayOutputStream gif = header();
+		loops(gif, 0);
+		control(gif, 0, 2, 0);
+		image(gif, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+		control(gif, 0, 2, 0);
+		image(gif, 0, 1, 1, 1, 1, 1, 1, 1, 1);
+		gif.write(0x3B);
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		GifDecoderView view = new GifDecoderView(activity, new ByteArrayInputStream(gif.toByteArray()));
+		activity.setContentView(view);
+		((ViewGroup) view.getParent()).removeView(view);
+
+		Thread.sleep(100);
+		Bitmap shown = view.mTmpBitmap;
+		for(int i = 0; i < 10; i++){
+			Thread.sleep(25);
+			assertSame(shown, view.mTmpBitmap);
+		}
 	}
 
 	@Test

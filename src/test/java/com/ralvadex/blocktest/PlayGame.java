@@ -43,7 +43,8 @@ public class PlayGame {
 	private ActivityController<StartActivity> controller;
 	private StartActivity activity;
 	private File save;
-	private Bitmap frame;
+	Bitmap frame;
+	private float firstX, firstY;
 	public String status = "";
 
 	@Test
@@ -124,6 +125,8 @@ public class PlayGame {
 				case "down": touch(MotionEvent.ACTION_DOWN, a); refresh(16); break;
 				case "move": touch(MotionEvent.ACTION_MOVE, a); refresh(16); break;
 				case "up": touch(MotionEvent.ACTION_UP, a); refresh(16); break;
+				case "down2": touch2(MotionEvent.ACTION_POINTER_DOWN, a); refresh(16); break;
+				case "up2": touch2(MotionEvent.ACTION_POINTER_UP, a); refresh(16); break;
 				case "key":
 					int code = Integer.parseInt(a[1]);
 					gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
@@ -237,10 +240,25 @@ public class PlayGame {
 	public View gameView(){return activity.findViewById(R.id.gameScreen1);}
 
 	private void touch(int action, String[] a){
-		float x = (float)(Integer.parseInt(a[1]) * GameScreen.scaleX + GameScreen.ShiftX * 2);
-		float y = (float)(Integer.parseInt(a[2]) * GameScreen.scaleY + GameScreen.ShiftY * 2);
+		firstX = (float)((Integer.parseInt(a[1]) + GameScreen.ShiftX) * GameScreen.scaleX);
+		firstY = (float)((Integer.parseInt(a[2]) + GameScreen.ShiftY) * GameScreen.scaleY);
 		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		MotionEvent event = MotionEvent.obtain(now, now, action, firstX, firstY, 0);
+		gameView().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A second finger goes down or up at X Y while the first stays where it last touched. */
+	private void touch2(int action, String[] a){
+		MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		MotionEvent.PointerCoords[] places = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		for(int i = 0; i < 2; i++){fingers[i].id = i; fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;}
+		places[0].x = firstX;
+		places[0].y = firstY;
+		places[1].x = (float)((Integer.parseInt(a[1]) + GameScreen.ShiftX) * GameScreen.scaleX);
+		places[1].y = (float)((Integer.parseInt(a[2]) + GameScreen.ShiftY) * GameScreen.scaleY);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, places, 0, 0, 1, 1, 0, 0, 0, 0);
 		gameView().dispatchTouchEvent(event);
 		event.recycle();
 	}
