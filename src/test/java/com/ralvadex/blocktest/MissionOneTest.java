@@ -23,12 +23,10 @@ public class MissionOneTest {
 		assertTrue(game.untilInPlay(30000));
 		assertEquals(1, FieldGeneration.MissionID);
 
-		// The first two kills are skipped; the nearest triangle is the third.
+		// The first two kills are skipped; the nearest triangle, wherever it has wandered, is the third.
 		PlayGame.skipToLastEnemy();
-		while(Player.absx < 20){game.run("key 39; wait 150");}
-		game.run("down 520 310");
-		assertTrue(game.until(() -> FieldGeneration.CompletedMisson, 20000));
-		game.run("up 520 310");
+		assertTrue(game.killOne(40000));
+		assertTrue(game.until(() -> FieldGeneration.CompletedMisson, 5000));
 		assertEquals(3, FieldGeneration.Kills);
 		// 1 XP for the kill and 10 for the mission: level 2 with 1 left over and a coin
 		game.until(() -> Player.CurrentExpLevel == 2, 2000);

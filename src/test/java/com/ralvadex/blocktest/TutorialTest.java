@@ -47,10 +47,9 @@ public class TutorialTest {
 		// Back down to the floor and at the triangle.
 		game.run("key 37");
 		game.until(() -> Player.absy == 16, 3000);
-		while(Player.absx < 25){game.run("key 39; wait 150");}
-		game.run("down 520 310");
-		assertTrue(game.until(() -> FieldGeneration.TutorialPart == 6, 20000));
-		game.run("up 520 310; tap 280 160; tap 280 160");
+		assertTrue(game.killOne(40000));
+		assertTrue(game.until(() -> FieldGeneration.TutorialPart == 6, 2000));
+		game.run("tap 280 160; tap 280 160");
 		assertTrue(Player.getTutorial());
 		assertTrue(Mini.field[1][1].GetImage().startsWith("./Game Images/CutScenes/Slide"));
 		String saved = game.savedBlock();
