@@ -239,9 +239,13 @@ public class PlayGame {
 
 	public View gameView(){return activity.findViewById(R.id.gameScreen1);}
 
+	// Where the game draws a point of its 565x320 space on the screen.
+	private static float screenX(String x){return (float)((Integer.parseInt(x) + GameScreen.ShiftX) * GameScreen.scaleX);}
+	private static float screenY(String y){return (float)((Integer.parseInt(y) + GameScreen.ShiftY) * GameScreen.scaleY);}
+
 	private void touch(int action, String[] a){
-		firstX = (float)((Integer.parseInt(a[1]) + GameScreen.ShiftX) * GameScreen.scaleX);
-		firstY = (float)((Integer.parseInt(a[2]) + GameScreen.ShiftY) * GameScreen.scaleY);
+		firstX = screenX(a[1]);
+		firstY = screenY(a[2]);
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, firstX, firstY, 0);
 		gameView().dispatchTouchEvent(event);
@@ -255,8 +259,8 @@ public class PlayGame {
 		for(int i = 0; i < 2; i++){fingers[i].id = i; fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;}
 		places[0].x = firstX;
 		places[0].y = firstY;
-		places[1].x = (float)((Integer.parseInt(a[1]) + GameScreen.ShiftX) * GameScreen.scaleX);
-		places[1].y = (float)((Integer.parseInt(a[2]) + GameScreen.ShiftY) * GameScreen.scaleY);
+		places[1].x = screenX(a[1]);
+		places[1].y = screenY(a[2]);
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, places, 0, 0, 1, 1, 0, 0, 0, 0);
 		gameView().dispatchTouchEvent(event);
