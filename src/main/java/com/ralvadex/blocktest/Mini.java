@@ -3,8 +3,6 @@ package com.ralvadex.blocktest;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import java.lang.reflect.Array;
-
 public class Mini {
 	
 	public static boolean PlayingStage=false;
@@ -276,7 +274,7 @@ public class Mini {
 	public static void Selectimage(String pic,int x,int y){
 		// Both bounds are inclusive, so x may equal Fieldx and y may equal Fieldy.
 		if(x>=0 && x<=Fieldx && y>=0 && y<=Fieldy)
-			field[x][y].ChangeImage(pic);;
+			field[x][y].ChangeImage(pic);
 	}
 	public static void rungame(){
 
