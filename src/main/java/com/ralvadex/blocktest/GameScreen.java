@@ -182,8 +182,8 @@ public class GameScreen extends View{
 			}
 		}
 		
-		double allocated = new Double(Debug.getNativeHeapAllocatedSize())/new Double((1048576));
-		double Free = new Double(Debug.getNativeHeapFreeSize())/1048576;
+		double allocated = Debug.getNativeHeapAllocatedSize()/1048576.0;
+		double Free = Debug.getNativeHeapFreeSize()/1048576.0;
 		long freeMem2 = java.lang.Runtime.getRuntime().freeMemory();
 		DecimalFormat df = new DecimalFormat();
 		df.setMaximumFractionDigits(2);
@@ -637,8 +637,8 @@ public class GameScreen extends View{
 			}
 		}
 		
-		double allocated = new Double(Debug.getNativeHeapAllocatedSize())/new Double((1048576));
-		double Free = new Double(Debug.getNativeHeapFreeSize())/1048576;
+		double allocated = Debug.getNativeHeapAllocatedSize()/1048576.0;
+		double Free = Debug.getNativeHeapFreeSize()/1048576.0;
 		long freeMem2 = java.lang.Runtime.getRuntime().freeMemory();
 		DecimalFormat df = new DecimalFormat();
 		df.setMaximumFractionDigits(2);

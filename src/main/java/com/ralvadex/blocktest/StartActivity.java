@@ -32,7 +32,7 @@ public void loadGame(View v){
 	GameScreen.SDensityY = (int)displaymetrics.ydpi;
 	 final ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 	// getMemoryClass gives the per-app heap limit in megabytes.
-	GameScreen.memorySize = (int) activityManager.getMemoryClass();
+	GameScreen.memorySize = activityManager.getMemoryClass();
 	GameScreen.print("Maxmemory: " + GameScreen.memorySize);
 	setContentView(R.layout.activity_game_screen);
 
