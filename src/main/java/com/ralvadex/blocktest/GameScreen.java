@@ -168,7 +168,6 @@ public class GameScreen extends View{
 		LevelManager.LoadFieldPicures();
 		Mini.imagearraylength = 999;
 		System.out.println("---------->Loaded special images!!!!!!!!!!!!");
-		getContext().getResources();
 		LoadGifs(context);
 		
 		for(int i = 0; i < Mini.imagearraylengthM; i++){
@@ -205,7 +204,6 @@ public class GameScreen extends View{
 			lastImage = 0;
 			clearAllImages();
 			String mDrawableName = "";
-			getContext().getResources();
 			
 			for(int i = 0; i < Mini.imagearraylengthM; i++){
 				if(Mini.ImagearrayM[i] != null){
@@ -228,7 +226,6 @@ public class GameScreen extends View{
 			lastImage = 1;
 			clearAllImages();
 			String mDrawableName = "";
-			getContext().getResources();
 			
 			for(int i = 0; i < Mini.imagearraylengthF; i++){
 				if(Mini.ImagearrayF[i] != null){
@@ -624,7 +621,6 @@ public class GameScreen extends View{
 			    mi.getTotalPss() / 1024.0, mi.getTotalPrivateDirty() / 1024.0, mi.getTotalSharedDirty() / 1024.0));
 		String mDrawableName = "";
 		LevelManager.LoadPicures();
-		getContext().getResources();
 		LoadGifs(context);
 		
 		for(int i = 0; i < Mini.imagearraylength; i++){

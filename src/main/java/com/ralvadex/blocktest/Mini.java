@@ -138,10 +138,6 @@ public class Mini {
 		else
 			Player.LoadPlayer();
 		
-		for(int c=0; c<Imagearray.length; c++){
-			
-		}
-		
 		// Only the 100x100 corner of the 210x210 field is filled here. Cells outside it stay null,
 		// so getall, setall and the field loops must stay inside it.
 		for(int y =0; y<100; y++){
@@ -294,8 +290,6 @@ public class Mini {
 	static boolean[][] AnimateArray = new boolean[50][50];
 	
 	public static void showText(){
-		int opp =0;
-		if(opp ==0)
 		ShowTF=true;
 
 	}
@@ -305,9 +299,6 @@ public class Mini {
 	}
 	
 	public static void running(int time){
-		final long startTime = System.currentTimeMillis();
-		
-		
 		// Checkloop runs before any stage updates in the same pass.
 		Checkloop();	
 		
@@ -337,13 +328,6 @@ public class Mini {
 			if(StageScroll.Scrolling)
 				StageScroll.Process();
 			
-			try{
-				final long currentT=System.currentTimeMillis();
-				int delay = 30-((int)currentT-(int)startTime);
-			}catch(Exception ex){
-				
-			}
-
 			NpcHandler.checkAll();
 			
 		}

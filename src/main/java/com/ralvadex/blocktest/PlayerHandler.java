@@ -272,9 +272,7 @@ public class PlayerHandler extends Player{
 						SpawnTimmer = -1;
 	}
 public static boolean checkspace(int x, int y){
-		boolean savable = false;
-		savable = Mini.field[x][y].GetWalkable();
-		return savable;
+		return Mini.field[x][y].GetWalkable();
 	}
 public static void ResetHits(){
 	HitR = false;
