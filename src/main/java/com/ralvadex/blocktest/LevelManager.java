@@ -60,7 +60,6 @@ public class LevelManager {
                 // Basicly cut the line by = and whatever is left is a number seperated by tabs.
                 String token = line.substring(0, spot).trim();
                 String token2 = line.substring(spot + 1).trim();
-                String[] token3 = token2.split("\t");
                 // "" + token2 is never null, so the count rises on every ID line. i is the next
                 // free slot, so the file may hold no more ID lines than the array has slots.
                 if(token.equals("ID")){Mini.ImagearrayM[i] = "" + token2;if(Mini.ImagearrayM[i] != null) {Mini.imagearraylengthM += 1;}i++;}
@@ -94,7 +93,6 @@ public class LevelManager {
                 // Basicly cut the line by = and whatever is left is a number seperated by tabs.
                 String token = line.substring(0, spot).trim();
                 String token2 = line.substring(spot + 1).trim();
-                String[] token3 = token2.split("\t");
                 if(token.equals("ID")){Mini.ImagearrayF[i] = "" + token2;if(Mini.ImagearrayF[i] != null) {Mini.imagearraylengthF += 1;}i++;}
                 if(line.equals("[end]")) {EndOfFile = true; System.out.println("Pictures FINISHED LOADING!"); try {System.out.print("found end!");levels.close();} catch (IOException e) {}}
             }
@@ -126,7 +124,6 @@ public class LevelManager {
                 // Basicly cut the line by = and whatever is left is a number seperated by tabs.
                 String token = line.substring(0, spot).trim();
                 String token2 = line.substring(spot + 1).trim();
-                String[] token3 = token2.split("\t");
                 if(token.equals("ID")){Mini.Imagearray[i] = "" + token2;if(Mini.Imagearray[i] != null) {Mini.imagearraylength += 1;}i++;}
                 if(line.equals("[end]")) {EndOfFile = true; System.out.println("Pictures FINISHED LOADING!"); try {System.out.print("found end!");levels.close();} catch (IOException e) {}}
             }
@@ -142,7 +139,6 @@ public class LevelManager {
      * and y from 1 to Fieldy, so the field uses indexes from 1.
      */
     public static void ExportStage(File file) {
-        int currentlist = 0;
         BufferedWriter savestage;try {savestage = new BufferedWriter(new FileWriter(file));} catch (IOException e) {return;}
         try{
             savestage.write("[Stage]", 0, 7);savestage.newLine();
@@ -160,7 +156,6 @@ public class LevelManager {
                     // loadstage reads x, y and thirteen more tab fields from each Loc line, so the
                     // cell text written here has to supply them in that order.
                     String DATA ="\t" +  x + "\t" + y + "\t" + Mini.field[x][y];savestage.write(DATA, 0, DATA.length());savestage.newLine();
-                    currentlist ++;
                 }
             }
             savestage.write("[end]", 0, 5);savestage.newLine();
@@ -200,7 +195,6 @@ public class LevelManager {
 
     //Checks whether a level file can be read and holds a [level] line.
     public static boolean checklevel(int level) {
-        long start2 = System.currentTimeMillis();
         String line;
         boolean EndOfFile = false;
         //Reading mode 1 looks for the [level] line
@@ -216,9 +210,6 @@ public class LevelManager {
             line = line.trim();
             // spot is fixed at 1, so this branch runs for every line of two or more characters.
             if(spot > 0 && line.length() > spot){
-                String token = line.substring(0, spot).trim();
-                String token2 = line.substring(2).trim();
-                String[] token3 = token2.split("\t");
                 switch (ReadMode) {
                     case 1:
                         if(line.equals("[level]")){

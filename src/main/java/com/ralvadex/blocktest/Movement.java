@@ -62,9 +62,6 @@ public class Movement {
 				}
 				
 				if(hitTimmer==0){
-					if(e.getKeyCode()==10){
-						Screen.last.equals("");
-					}
 					if(e.getKeyCode()==38){
 						if(!PlayerHandler.checkspace(Player.getabsx(),Player.getabsy()+1)){
 							if(PlayerHandler.CanJump()){
